@@ -1,0 +1,7 @@
+// Stand-in for Forge 36.
+package net.minecraftforge.fml.network;
+
+public class NetworkEvent {
+	public static class Context {
+	}
+}
