@@ -9,8 +9,7 @@ import net.minecraft.class_1814;
 
 public class Ow18Item extends class_1813 {
 	public Ow18Item() {
-		// The cast applies to 3.0 alone, so the last argument is 3 * 1200 = 3600.
-		super(0, DistortedDiscsModSounds.OW_18, new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8903), (int) 3.0 * 1200);
+		super(0, DistortedDiscsModSounds.OW_18, new class_1792.class_1793().method_7889(1).method_7894(class_1814.field_8903), 3 * 1200);
 		// Each constructed instance registers one more listener that adds itself to the tab.
 		ItemGroupEvents.modifyEntriesEvent(DistortedDiscsModTabs.TAB_DISTORTEDDISCS).register(content -> content.method_45421(this));
 	}
