@@ -144,8 +144,8 @@ public class DistortedDiscsModElements {
 		try {
 			// Throws if no mod file with this id is loaded. The catch below then leaves elements
 			// empty.
-			ModFileScanData modFileInfo = ModList.get().getModFileById("distorted_discs").getFile().getScanResult();
-			Set<ModFileScanData.AnnotationData> annotations = modFileInfo.getAnnotations();
+			ModFileScanData scanData = ModList.get().getModFileById("distorted_discs").getFile().getScanResult();
+			Set<ModFileScanData.AnnotationData> annotations = scanData.getAnnotations();
 			for (ModFileScanData.AnnotationData annotationData : annotations) {
 				// Scan data holds class names only, so the tag is matched by name before any class
 				// is loaded.
