@@ -15,12 +15,12 @@ public class Nether05Item extends DistortedDiscsModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		// block stays null until the item registry event calls this supplier.
-		elements.items.add(() -> block = new MusicDiscItem(0,
+		// item stays null until the item registry event calls this supplier.
+		elements.items.add(() -> item = new MusicDiscItem(0,
 				DistortedDiscsModElements.sounds.get(new ResourceLocation("distorted_discs", "nether_05")),
 				new Item.Properties().group(DistorteddiscsItemGroup.tab).maxStackSize(1).rarity(Rarity.RARE))
 						.setRegistryName(new ResourceLocation("distorted_discs", "nether_05")));
 	}
 
-	public static Item block;
+	public static Item item;
 }

@@ -22,7 +22,7 @@ public class DistorteddiscsItemGroup extends DistortedDiscsModElements.ModElemen
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(Nether05Item.block);
+				return new ItemStack(Nether05Item.item);
 			}
 
 			@OnlyIn(Dist.CLIENT)
